@@ -1,0 +1,28 @@
+package com.fensalor.adxp.util.string;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+class StringUtilTest {
+
+    @Test
+    void joinsItemsWithSeparator() {
+        assertEquals("a,b,null", StringUtil.join(new String[] {"a", "b", null}, ","));
+        assertEquals("", StringUtil.join(new String[0], ","));
+        assertNull(StringUtil.join(null, ","));
+        assertNull(StringUtil.join(new String[] {"a"}, null));
+    }
+
+    @Test
+    void givesNewUuidOnEachCall() {
+        String first = StringUtil.getUUID();
+        String second = StringUtil.getUUID();
+        assertTrue(first.matches("[0-9a-f]{32}"), first);
+        assertTrue(second.matches("[0-9a-f]{32}"), second);
+        assertNotEquals(first, second);
+    }
+}
