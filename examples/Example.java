@@ -27,8 +27,7 @@ public class Example {
         System.out.println("java.version: " + SystemValidationUtil.getProperty("java.version"));
         System.out.println("unset property: " + SystemValidationUtil.getProperty("adxp.unset"));
 
-        // uuid-gen 线程不是守护线程, 队列满时会一直等待, 所以停止生成后直接退出
+        // 停止后台生成UUID的线程
         StringUtil.setGenRunning(false);
-        System.exit(0);
     }
 }

@@ -3,6 +3,7 @@ package com.fensalor.adxp.util.string;
 import java.util.UUID;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -17,11 +18,11 @@ public class StringUtil {
     private static Logger logger = LoggerFactory.getLogger(StringUtil.class);
 
     /**
-     * Holds at most 1024 pre-made UUIDs. When it is full, the generator blocks in put until
-     * getUUID takes one.
+     * Holds at most 1024 pre-made UUIDs. When it is full, the generator waits up to 100 ms for
+     * getUUID to take one, then checks genRunning again.
      */
     private static BlockingQueue<String> UUID_QUEUE = new ArrayBlockingQueue<String>(1024);
-    private static boolean genRunning = true;
+    private static volatile boolean genRunning = true;
 
     /**
      * 将输入的数组组合为按照指定符分割的字符串
@@ -58,10 +59,11 @@ public class StringUtil {
     public static String getUUID() {
         try {
             // Blocks until the generator thread has queued a value. If interrupted, this logs the
-            // error and returns null.
+            // error, keeps the interrupt flag set and returns null.
             return UUID_QUEUE.take();
         } catch (InterruptedException e) {
             logger.error("得到UUID字符串失败", e);
+            Thread.currentThread().interrupt();
         }
 
         return null;
@@ -75,24 +77,26 @@ public class StringUtil {
         return genRunning;
     }
 
-    // 后台线程预先生成UUID放入队列
+    // 后台守护线程预先生成UUID放入队列
     static {
-        new Thread("uuid-gen") {
+        Thread gen = new Thread("uuid-gen") {
             @Override
             public void run() {
-                // The flag is checked only between puts, so a thread blocked on a full queue keeps
-                // waiting until a take frees space.
+                // The flag is checked between offers. An offer on a full queue gives up after
+                // 100 ms and its UUID is dropped, so a stop is seen even when nothing takes.
                 while (isGenRunning()) {
                     // Dashes are removed, leaving 32 hex characters.
                     String uuid = UUID.randomUUID().toString().replace("-", "");
 
                     try {
-                        UUID_QUEUE.put(uuid);
+                        UUID_QUEUE.offer(uuid, 100, TimeUnit.MILLISECONDS);
                     } catch (InterruptedException e) {
                         logger.error("生成UUID字符串失败", e);
                     }
                 }
             }
-        }.start();
+        };
+        gen.setDaemon(true);
+        gen.start();
     }
 }
