@@ -55,7 +55,7 @@ public class RsValidationUtil {
     public static int getInt(ResultSet rs, String columnName) throws SQLException { 
         int i = 0;
         try {
-            i = validateMethod(new Integer(rs.getInt(columnName)));
+            i = validateMethod(rs.getInt(columnName));
         } catch (Exception ex) {
             LOGGER.debug(columnName + "值非数字", ex);
         }
@@ -66,7 +66,7 @@ public class RsValidationUtil {
     public static int getInt(ResultSet rs, int columnIndex) throws SQLException {
         int i = 0;
         try {
-            i = validateMethod(new Integer(rs.getInt(columnIndex)));
+            i = validateMethod(rs.getInt(columnIndex));
         } catch (Exception ex) {
             LOGGER.debug(columnIndex + "值非数字", ex);
         }
@@ -84,7 +84,7 @@ public class RsValidationUtil {
     public static long getLong(ResultSet rs, String columnName) throws SQLException {
         long l = 0;
         try {
-            l = validateMethod(new Long(rs.getLong(columnName)));
+            l = validateMethod(rs.getLong(columnName));
         } catch (Exception ex) {
             LOGGER.debug(columnName + "值非数字", ex);
         }
@@ -102,7 +102,7 @@ public class RsValidationUtil {
     public static float getFloat(ResultSet rs, String columnName) throws SQLException {
         float f = 0;
         try {
-            f = validateMethod(new Float(rs.getFloat(columnName)));
+            f = validateMethod(rs.getFloat(columnName));
         } catch (Exception ex) {
             LOGGER.debug(columnName + "值非数字", ex);
         }
