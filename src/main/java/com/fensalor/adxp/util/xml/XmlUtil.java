@@ -32,8 +32,8 @@ public class XmlUtil {
         ByteArrayOutputStream os = null;
         try{
             os = new ByteArrayOutputStream();
-            JAXBContext content = JAXBContext.newInstance(classType);
-            Marshaller marshaller = content.createMarshaller();
+            JAXBContext context = JAXBContext.newInstance(classType);
+            Marshaller marshaller = context.createMarshaller();
             // The encoding set here must match the charset used in toString below, or non-ASCII
             // text is garbled.
             marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
@@ -106,7 +106,6 @@ public class XmlUtil {
         XMLStreamReader reader = inputFactory.createXMLStreamReader(inputStream);
         // The cast is unchecked. If the root element maps to another class, the ClassCastException
         // appears at the caller's assignment, not here.
-        T t = (T) unmarshaller.unmarshal(reader);
-        return t;
+        return (T) unmarshaller.unmarshal(reader);
     }
 }
